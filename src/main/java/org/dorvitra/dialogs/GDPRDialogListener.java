@@ -30,7 +30,7 @@ class GDPRDialogListener implements DialogInterface.OnClickListener, DialogInter
 	/**
 	 * Returning false leaves every key event unconsumed, so default handling still applies.
 	 */
-	@Override public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent)
+	@Override public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent)
 	{
 		return false;
 	}
